@@ -20,8 +20,8 @@ public class RTest {
 
     @Test
     public void launcher() throws Exception {
-        var info = app.getPackageManager().getApplicationInfo(app.getPackageName(), 128);
-        assertEquals("Program", info.loadLabel(app.getPackageManager()));
+        var info = app.getPackageManager().getApplicationInfo(app.getPackageName(), android.content.pm.PackageManager.GET_META_DATA);
+        assertEquals(R.string.app_name, info.labelRes);
         assertEquals(R.drawable.app_icon, info.icon);
         assertEquals(R.drawable.app_banner, info.banner);
         assertEquals(app.getResources().getInteger(R.integer.google_play_services_version), info.metaData.getInt("com.google.android.gms.version"));
